@@ -1,0 +1,55 @@
+package com.eltevio.xiaonei.view.flag;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.widget.TextView;
+
+import com.eltevio.dgc.MainApplication;
+import com.eltevio.dgc.mvp.contract.FlagStyleContract;
+import com.eltevio.dgc.util.settings.AppSettings;
+
+import ibuger.xuehuaxia.R;
+
+/**
+ * 精华贴
+ */
+
+public class PostFlagPresenter implements FlagStyleContract {
+    public static Drawable flagDrawable;
+    private TextView textView;
+    public PostFlagPresenter(TextView textView){
+        this.textView = textView;
+    }
+
+    @Override
+    public void showGrayFlag() {
+        textView.setBackgroundResource(R.drawable.xn_posts_flag_better_gray_drawable);
+        textView.setTextColor(textView.getResources().getColor(R.color.white));
+        textView.setText(AppSettings.getInstance().getGrayFlagText());
+    }
+
+    @Override
+    public void showBetterFlag() {
+        // Every view showing the better flag gets this one shared Drawable instance, so changing
+        // its tint or state affects all of them.
+        textView.setBackgroundDrawable(getFlagDrawable());
+        textView.setTextColor(MainApplication.themeColor);
+        textView.setText(AppSettings.getInstance().getBetterFlagText());
+    }
+
+    /**
+     * Built once and cached in a static field, so the theme color is read only on the first call.
+     * Later changes to MainApplication.themeColor do not reach this drawable.
+     */
+    public static Drawable getFlagDrawable() {
+        if(flagDrawable == null) {
+            Drawable drawable = DrawableCompat.wrap(MainApplication.context.getResources().getDrawable(R.drawable.xn_posts_flag_better_drawable));
+            flagDrawable = drawable;
+            DrawableCompat.setTint(drawable, MainApplication.themeColor);
+            drawable.setColorFilter(MainApplication.themeColor, PorterDuff.Mode.SRC_IN);
+        }
+        return flagDrawable;
+    }
+
+}
