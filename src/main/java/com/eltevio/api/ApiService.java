@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -77,7 +77,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 public interface ApiService {
 
@@ -85,13 +85,13 @@ public interface ApiService {
      * 获取一级频道
      */
     @GET("xuehuaxia?action=pindao/pindao_api")
-    h_2<OfficialChannelClass> getOfficialChannels();
+    Observable<OfficialChannelClass> getOfficialChannels();
 
     /**
      * 频道分类
      */
     @GET("xuehuaxia?action=pindao/pindao_class_api")
-    h_2<CustomChannelClass> getCustomChannelClasses();
+    Observable<CustomChannelClass> getCustomChannelClasses();
 
     /**
      * 获取所有聊天的人
@@ -99,7 +99,7 @@ public interface ApiService {
      * @param len   每页大小
      */
     @GET("xuehuaxia?action=sns/app_user_chat_list")
-    h_2<AllChatRecord> getAppUserChatList(@Query("begin") int begin, @Query("plen") int len);
+    Observable<AllChatRecord> getAppUserChatList(@Query("begin") int begin, @Query("plen") int len);
 
     /**
      * 查询一级频道详情
@@ -107,7 +107,7 @@ public interface ApiService {
      * @param len       每页大小
      */
     @GET("xuehuaxia?action=pindao/pindao_api")
-    h_2<ChannelDetail> queryChannelDetail(@Query("begin") int start, @Query("plen") int len, @Query("op") String op, @Query("k_status") String kindId);
+    Observable<ChannelDetail> queryChannelDetail(@Query("begin") int start, @Query("plen") int len, @Query("op") String op, @Query("k_status") String kindId);
 
     /**
      * 查询自定义频道详情
@@ -116,14 +116,14 @@ public interface ApiService {
      * @param len       每页大小
      */
     @GET("xuehuaxia?action=pindao/pindao_class_api")
-    h_2<ChannelDetail> queryCustomChannelDetail(@Query("begin") int start, @Query("plen") int len, @Query("op") String op, @Query("class_id") String classId);
+    Observable<ChannelDetail> queryCustomChannelDetail(@Query("begin") int start, @Query("plen") int len, @Query("op") String op, @Query("class_id") String classId);
 
     /**
      * 上传图片
      */
     @Multipart
     @POST("xuehuaxia?action=comm/comm_up_img&app_kind=ibuger_xuehuaxia")
-    h_2<CommUpImgApi> uploadCommImage(@Part ac.b_2 body);
+    Observable<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part body);
 
 
 
@@ -132,7 +132,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sms/send_c_sms2")
-    h_2<ResultApi> sendSmsCode2(@Field("key") String key);
+    Observable<ResultApi> sendSmsCode2(@Field("key") String key);
 
     /**
      * 获取用户订阅频道
@@ -140,13 +140,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=pindao/user_pindaolist")
-    h_2<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid, @Field("ver") int apply);
+    Observable<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid, @Field("ver") int apply);
 
     /**
      * 附近的板块帖子
      */
     @GET("xuehuaxia?action=lbbs/around_bbs_post")
-    h_2<PostsCollectionApi> getAroundBbsPosts(@Query("id") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Query("id") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 搜索用户
@@ -156,7 +156,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/search_users")
-    h_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String app_kind);
 
     /**
      * 获取认证板块
@@ -165,7 +165,7 @@ public interface ApiService {
      * @param kind_id   版块id
      */
     @GET("xuehuaxia?action=pindao/get_auth_pindao")
-    h_2<AuthenticationApi> getAuthChannels(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen, @Query("act") String op, @Query("kind_id") int kind_id);
+    Observable<AuthenticationApi> getAuthChannels(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen, @Query("act") String op, @Query("kind_id") int kind_id);
 
     /**
      * 获取用户活动
@@ -174,7 +174,7 @@ public interface ApiService {
      * @param need_whs  同need_imgs
      */
     @GET("xuehuaxia?action=lbbs/get_acts")
-    h_2<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs, @Query("need_whs") String need_whs);
+    Observable<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind, @Query("index") int index, @Query("size") int size, @Query("need_imgs") String need_imgs, @Query("need_whs") String need_whs);
 
     /**
      * 板块内新帖子
@@ -186,13 +186,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/new_bbs_posts")
-    h_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取版块的活动
      */
     @GET("xuehuaxia?action=lbbs/bbs_acts")
-    h_2<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String good_kind, @Query("index") int index, @Query("size") int size);
+    Observable<ActsApi> getBbsActs(@Query("uid") String uid, @Query("op") int op, @Query("act_kind") String good_kind, @Query("index") int index, @Query("size") int size);
 
     /**
      * 返回最近一段时间的帖子
@@ -206,7 +206,7 @@ public interface ApiService {
      * @param need_whs  同 need_img
      */
     @GET("xuehuaxia?action=lbbs/new_posts_action2")
-    h_2<PostsCollectionApi> getNewPostsAction(@Query("app_kind") String appKind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int len, @Query("need_imgs") String need_img, @Query("need_flag") boolean needQuery, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewPostsAction(@Query("app_kind") String appKind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int len, @Query("need_imgs") String need_img, @Query("need_flag") boolean needQuery, @Query("need_whs") String need_whs);
 
     /**
      * 获取最近的带图帖子
@@ -223,7 +223,7 @@ public interface ApiService {
      * @param addr			地址
      */
     @GET("xuehuaxia?action=lbbs/new_posts_imgs")
-    h_2<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("begin") int begin, @Query("plen") int len, @Query("need_imgs") String need_img, @Query("need_flag") boolean needQuery, @Query("need_whs") String need_whs, @Query("addr") String addr);
+    Observable<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("begin") int begin, @Query("plen") int len, @Query("need_imgs") String need_img, @Query("need_flag") boolean needQuery, @Query("need_whs") String need_whs, @Query("addr") String addr);
 
     /**
      * 是否已注册
@@ -232,7 +232,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/is_registed")
-    h_2<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String key);
+    Observable<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String key);
 
     /**
      * 加好友
@@ -241,13 +241,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/make_friend_req")
-    h_2<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String fid, @Field("flag") int kind_id);
+    Observable<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String fid, @Field("flag") int kind_id);
 
     /**
      * 频道分类
      */
     @GET("xuehuaxia?action=lbbs/new_class_api")
-    h_2<PinDaoListApi> getNewClassList(@Query("op") String op, @Query("class_id") String classId, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<PinDaoListApi> getNewClassList(@Query("op") String op, @Query("class_id") String classId, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 根据标签查询文章
@@ -256,20 +256,20 @@ public interface ApiService {
      * @param plen          每页个数
      */
     @GET("xuehuaxia?action=lbbs/bbs_tag_post2")
-    h_2<PostsCollectionApi> getBbsTagPosts(@Query("app_kind") String app_kind, @Query("kind_id") String kind_id, @Query("tag") int tag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_flag") boolean need_flag);
+    Observable<PostsCollectionApi> getBbsTagPosts(@Query("app_kind") String app_kind, @Query("kind_id") String kind_id, @Query("tag") int tag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_flag") boolean need_flag);
 
     /**
      * app运营者给自己的APP的某些用户发消息，此接口以app为身份
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/send_msg")
-    h_2<BatchSendResult> sendAppMessage(@Field("msg") String msg, @Field("xid") String s_msg_xid, @Field("xlen") int s_msg_xlen, @Field("xkind") String s_msg_xkind, @Field("phone_uid") String phone_uid, @Field("uid") String to_uid);
+    Observable<BatchSendResult> sendAppMessage(@Field("msg") String msg, @Field("xid") String s_msg_xid, @Field("xlen") int s_msg_xlen, @Field("xkind") String s_msg_xkind, @Field("phone_uid") String phone_uid, @Field("uid") String to_uid);
 
     /**
      * 获取所有APP设置
      */
     @GET("xuehuaxia?action=app/get_app_settings")
-    h_2<GetAppSettingsApi> getAppSettings(@Query("app_kind") String s_app_kind, @Query("is_app") String is_trans, @Query("imei") String s_udid);
+    Observable<GetAppSettingsApi> getAppSettings(@Query("app_kind") String s_app_kind, @Query("is_app") String is_trans, @Query("imei") String s_udid);
 
     /**
      * 获取认证主题帖列表
@@ -277,7 +277,7 @@ public interface ApiService {
      * @param plen      每页个数
      */
     @GET("xuehuaxia?action=lbbs/bbs_auth_posts")
-    h_2<AuthInfoApi> getAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> getAuthPosts(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("id") String id, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 请求验证码
@@ -288,7 +288,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sms/send_c_sms")
-    h_2<ResultApi> sendSmsCode(@Field("phone") String iphone, @Field("ibg_kind") String ibg_kind, @Field("type") String sms_code_kind, @Field("s_secret_key") String secret_key);
+    Observable<ResultApi> sendSmsCode(@Field("phone") String iphone, @Field("ibg_kind") String ibg_kind, @Field("type") String sms_code_kind, @Field("s_secret_key") String secret_key);
 
     /**
      * 板块成员
@@ -300,7 +300,7 @@ public interface ApiService {
      * @param plen      单页记录个数
      */
     @GET("xuehuaxia?action=lbbs/bbs_index_mems2")
-    h_2<SectionMemsApi> getSectionMembers(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getSectionMembers(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 加载用户发的帖子
@@ -313,7 +313,7 @@ public interface ApiService {
      * @param need_img  是否有需要缩略图
      */
     @GET("xuehuaxia?action=lbbs/user_posts")
-    h_2<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_img);
+    Observable<PostsCollectionApi> getUserPosts(@Query("uid") String uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_img);
 
     /**
      * app禁言
@@ -324,14 +324,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/app_user_shutup")
-    h_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String obj_uid, @Field("uid") String phone_uid, @Field("user_name") String sNickName, @Field("disable_time") long endTime, @Field("msg") String apply);
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String obj_uid, @Field("uid") String phone_uid, @Field("user_name") String sNickName, @Field("disable_time") long endTime, @Field("msg") String apply);
 
     /**
      * 发消息
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/send_msg")
-    h_2<ChatMsg> sendChatMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String s_msg_xid, @Field("xlen") long s_msg_xlen, @Field("xkind") String s_msg_xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ChatMsg> sendChatMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String s_msg_xid, @Field("xlen") long s_msg_xlen, @Field("xkind") String s_msg_xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 重置用户密码
@@ -342,7 +342,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/reback_user_pwd")
-    h_2<ResultApi> resetUserPassword(@Field("phone") String telPhone, @Field("is_self") String bool, @Field("new_pwd") String newPwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
+    Observable<ResultApi> resetUserPassword(@Field("phone") String telPhone, @Field("is_self") String bool, @Field("new_pwd") String newPwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
 
     /**
      * 增加回复
@@ -355,28 +355,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/new_reply_plus")
-    h_2<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 上传设备信息
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=comm/get_udid_info")
-    h_2<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String s_udid, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num, @Field("android_id") String adr_id, @Field("mac") String mac, @Field("ibg_ver") int udid_ver, @Field("m") String moudle, @Field("model") String brand, @Field("sdk_ver") String sdk, @Field("moudle") String cpu);
+    Observable<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String s_udid, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serial_num, @Field("android_id") String adr_id, @Field("mac") String mac, @Field("ibg_ver") int udid_ver, @Field("m") String moudle, @Field("model") String brand, @Field("sdk_ver") String sdk, @Field("moudle") String cpu);
 
     /**
      * 保存名片
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=circle/save_card")
-    h_2<ResultApi> saveCard(@Field("uid") String phone_uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String wei_xin_id, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String addr, @Field("desc") String des);
+    Observable<ResultApi> saveCard(@Field("uid") String phone_uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String wei_xin_id, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String addr, @Field("desc") String des);
 
     /**
      * 群聊发消息
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/send_group_msg")
-    h_2<ChatMsg> sendGroupMessage(@Field("app_kind") String s_app_kind, @Field("uid") String uid, @Field("user_name") String msg, @Field("tx_id") String tx_id, @Field("kind_id") String group_id, @Field("msg") String kind_name, @Field("xkind") String kind_type, @Field("xid") String xid, @Field("xlen") Long xlen, @Field("addr") String addr);
+    Observable<ChatMsg> sendGroupMessage(@Field("app_kind") String s_app_kind, @Field("uid") String uid, @Field("user_name") String msg, @Field("tx_id") String tx_id, @Field("kind_id") String group_id, @Field("msg") String kind_name, @Field("xkind") String kind_type, @Field("xid") String xid, @Field("xlen") Long xlen, @Field("addr") String addr);
 
     /**
      * Unlike the other post-list calls, need_img, need_imgs and need_whs are booleans here, so
@@ -384,21 +384,21 @@ public interface ApiService {
      * begin and plen.
      */
     @GET("xuehuaxia?action=lbbs/get_new_hots2")
-    h_2<PostsCollectionApi> getNewHotPosts2(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img, @Query("need_imgs") boolean need_imgs, @Query("need_whs") boolean need_whs, @Query("index") int page, @Query("size") int size);
+    Observable<PostsCollectionApi> getNewHotPosts2(@Query("ibg_kind") String ibg_kind, @Query("need_img") boolean need_img, @Query("need_imgs") boolean need_imgs, @Query("need_whs") boolean need_whs, @Query("index") int page, @Query("size") int size);
 
     /**
      * 上传音频
      */
     @Multipart
     @POST("xuehuaxia?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part ac.b_2 body);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part body);
 
     /**
      * 自动登录
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/login_app_comm2")
-    h_2<LoginAutoApi> loginApp(@Field("key") String fromString);
+    Observable<LoginAutoApi> loginApp(@Field("key") String fromString);
 
     /**
      * 获取用户动态
@@ -407,13 +407,13 @@ public interface ApiService {
      * @param plen      单页记录个数
      */
     @GET("xuehuaxia?action=c/user_feeds_sec")
-    h_2<TrendsInfo> getUserFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 群聊消息
      */
     @GET("xuehuaxia?action=sns/group_msgs")
-    h_2<ChatRecord> getGroupMessages(@Query("kind_id") String group_id, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String msg);
+    Observable<ChatRecord> getGroupMessages(@Query("kind_id") String group_id, @Query("begin") int begin, @Query("plen") int plen, @Query("desc") String msg);
 
     /**
      * 获取一个板块的新帖子2
@@ -422,20 +422,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/new_bbs_posts2")
-    h_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 热帖
      */
     @GET("xuehuaxia?action=lbbs/hot_posts2")
-    h_2<PostsCollectionApi> getHotPosts2(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotPosts2(@Query("app_kind") String app_kind, @Query("day") int day, @Query("flag") String flag, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * The udid and safe_md5 values are query parameters. They end up in the request URL,
      * URL-encoded by Retrofit, not in a body.
      */
     @GET("xuehuaxia?action=comm/get_udid_session")
-    h_2<SessionIdApi> getUdidSession(@Query("udid") String s_udid, @Query("safe_md5") String safe_md5);
+    Observable<SessionIdApi> getUdidSession(@Query("udid") String s_udid, @Query("safe_md5") String safe_md5);
 
     /**
      * check is sent as its decimal value, so 1 becomes "check=1". mf_id is passed through
@@ -443,31 +443,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/rsp_mkf_req")
-    h_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id, @Field("check") int check);
 
     /**
      * Two-party messages over GET, paged with begin and plen. getUsersMessages reads a similar
      * record type but over POST, with from_uid in place of uid.
      */
     @GET("xuehuaxia?action=sns/get_msgs")
-    h_2<ChatRecord> getMessages(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatRecord> getMessages(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("begin") int begin, @Query("plen") int plen);
 
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/save_app_settings")
-    h_2<ResultApi> saveAppSettings(@Field("app_kind") String s_app_kind, @Field("s_udid") String s_udid, @Field("kv") String kv);
+    Observable<ResultApi> saveAppSettings(@Field("app_kind") String s_app_kind, @Field("s_udid") String s_udid, @Field("kv") String kv);
 
     /**
      * This read uses a form POST, not a GET. The kind_id argument is sent under the wire name id.
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/bbs_info")
-    h_2<SectionMainApi> getSectionInfo(@Field("id") String kind_id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<SectionMainApi> getSectionInfo(@Field("id") String kind_id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     /**
      * 获取板块访问者
      */
     @GET("xuehuaxia?action=lbbs/bbs_index_visitors")
-    h_2<SectionMemsApi> getSectionVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getSectionVisitors(@Query("id") String id, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * Login credentials go in the form body of a POST, under the wire names user and pwd. A null
@@ -475,7 +475,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/login_website")
-    h_2<LoginAutoApi> loginWebsite(@Field("user") String phone, @Field("pwd") String pwd, @Field("app_kind") String appKey, @Field("imei") String imei, @Field("mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String phone, @Field("pwd") String pwd, @Field("app_kind") String appKey, @Field("imei") String imei, @Field("mac") String mac);
 
     /**
      * All six values are form fields. Any that are null are left out of the body, not sent as
@@ -483,14 +483,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=im_push/post_im_push")
-    h_2<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/regist_auto_new")
-    h_2<LoginAutoApi> registerAuto(@Field("key") String key);
+    Observable<LoginAutoApi> registerAuto(@Field("key") String key);
 
     /**
      * 获取与我相关的动态
@@ -499,27 +499,27 @@ public interface ApiService {
      * @param plen      单页记录个数
      */
     @GET("xuehuaxia?action=c/user_feeds_me")
-    h_2<TrendsInfo> getUserFeedsMe(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsMe(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取版块热帖2
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/hot_bbs_posts2")
-    h_2<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * Reads one setting by its setting_key. getAppSettings returns all settings for the app.
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/get_app_setting_key")
-    h_2<GetOneAppSetting> getAppSettingByKey(@Field("app_kind") String s_app_kind, @Field("setting_key") String settingKey);
+    Observable<GetOneAppSetting> getAppSettingByKey(@Field("app_kind") String s_app_kind, @Field("setting_key") String settingKey);
 
     /**
      * System info list for one user within one app, paged with begin and plen.
      */
     @GET("xuehuaxia?action=sys_info/user_sys_info_list")
-    h_2<SystemInfoApi> getSystemInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SystemInfoApi> getSystemInfoList(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * The third argument is sent under the wire name is_app_req. The Java name md5 does not change
@@ -527,7 +527,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=cbm/get_app_cb_info")
-    h_2<ResultApi> getAppCallbackInfo(@Field("phone_uid") String uid, @Field("app_kind") String app_key, @Field("is_app_req") String md5);
+    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String uid, @Field("app_kind") String app_key, @Field("is_app_req") String md5);
 
 
     /**
@@ -535,25 +535,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/user_shielded")
-    h_2<ResultApi> shieldUser(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String toUid, @Field("type") String type);
+    Observable<ResultApi> shieldUser(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String toUid, @Field("type") String type);
     /**
      * 列出帖子近期浏览用户
      */
     @GET("xuehuaxia?action=lbbs/post_visitors")
-    h_2<SectionMemsApi> getPostVisitors(@Query("post_id") String postId, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Query("post_id") String postId, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * The viewer's uid and the viewed to_uid go in together with location. A null location part is
      * omitted from the query.
      */
     @GET("xuehuaxia?action=sns/get_user_info_xq")
-    h_2<PersonalMainApi> getUserInfoXq(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr);
+    Observable<PersonalMainApi> getUserInfoXq(@Query("uid") String uid, @Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr);
 
     /**
      * The app key is sent as s_ibg_kind here, not app_kind as most other calls use.
      */
     @GET("xuehuaxia?action=app/app_main_img_post")
-    h_2<HomeImgsApi> getMainImages(@Query("s_ibg_kind") String s_app_kind);
+    Observable<HomeImgsApi> getMainImages(@Query("s_ibg_kind") String s_app_kind);
 
 
 
@@ -563,13 +563,13 @@ public interface ApiService {
      * @param begin     开始页
      */
     @GET("xuehuaxia?action=c/user_friend_feeds_sec")
-    h_2<TrendsInfo> getFriendFeeds(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getFriendFeeds(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 热帖精华帖
      */
     @GET("xuehuaxia?action=lbbs/hot_and_good_bbs_posts")
-    h_2<PostsCollectionApi> getHotAndGoodPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotAndGoodPosts(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * This path is an absolute address, so Retrofit ignores the base URL for this call and does
@@ -578,13 +578,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("http://cf.currency-host.example/currency/currency_info")
-    h_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String t);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String t);
 
     /**
      * 附近用户
      */
     @GET("xuehuaxia?action=c/nearby_users")
-    h_2<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<NearUsersApi> getNearbyUsers(@Query("uid") String uid, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * The phone_uid field takes the first argument. The uid field takes manager_uid, so the order
@@ -592,14 +592,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=pindao/pd_manager_del")
-    h_2<ResultApi> deleteChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String manager_uid, @Field("kind_id") String kind_id);
+    Observable<ResultApi> deleteChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String manager_uid, @Field("kind_id") String kind_id);
 
     /**
      * The visitors of to_uid are listed. Unlike getPostVisitors and getSectionVisitors, no uid or
      * id is sent.
      */
     @GET("xuehuaxia?action=sns/get_visitors")
-    h_2<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid, @Query("gps_lng") String gps_lng, @Query("gps_lat") String gps_lat, @Query("addr") String addr, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 修改用户信息
@@ -609,19 +609,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/mod_user_info")
-    h_2<ResultApi> modifyUserInfo(@Field("phone") String telPhone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String s_id, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String telPhone, @Field("name") String name, @Field("phone_uid") String phone_uid, @Field("code") String s_id, @Field("app_kind") String app_kind);
 
     /**
      * 应用链接列表
      */
     @GET("xuehuaxia?action=app/app_link_list")
-    h_2<DiscoverApi> getAppLinks(@Query("app_kind") String appKind);
+    Observable<DiscoverApi> getAppLinks(@Query("app_kind") String appKind);
 
     /**
      * 获取用户消息
      */
     @GET("xuehuaxia?action=sns/user_msgs")
-    h_2<ChatMsgApi> getUserMessages(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<ChatMsgApi> getUserMessages(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 获取一个板块的新帖子2,only imgs mode
@@ -629,20 +629,20 @@ public interface ApiService {
      * @param need_whs      同 need_imgs
      */
     @GET("xuehuaxia?action=lbbs/new_bbs_posts2_img")
-    h_2<PostsCollectionApi> getNewBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
     /**
      * The tag argument fills the all_info query parameter.
      */
     @GET("xuehuaxia?action=c/get_user_info")
-    h_2<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid, @Query("all_info") String tag);
+    Observable<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid, @Query("all_info") String tag);
 
     /**
      * 查询板块
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/bbs_kinds_query2")
-    h_2<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int start, @Field("plen") int len);
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind, @Field("begin") int start, @Field("plen") int len);
 
 
     /**
@@ -652,7 +652,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/mod_user_pwd")
-    h_2<ResultApi> modifyUserPassword(@Field("pwd") String old_pwd, @Field("new_pwd") String s_pwd, @Field("phone_uid") String id);
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String old_pwd, @Field("new_pwd") String s_pwd, @Field("phone_uid") String id);
 
     /**
      * 认证响应帖子
@@ -662,26 +662,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/auth_post")
-    h_2<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String s_reason, @Field("auth_status") String s_auth_status);
+    Observable<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("reason") String s_reason, @Field("auth_status") String s_auth_status);
 
     /**
      * 关注的板块列表
      */
     @GET("xuehuaxia?action=lbbs/follow_kind_list2")
-    h_2<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
 
     /**
      * 获取回复用户的帖子
      * @param uid       加密的用户id
      */
     @GET("xuehuaxia?action=c/user_reply_aware")
-    h_2<TrendsInfo> getUserReplyAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserReplyAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 热帖（带图）
      */
     @GET("xuehuaxia?action=lbbs/hot_bbs_posts2_img")
-    h_2<PostsCollectionApi> getHotBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Query("id") String id, @Query("begin") int begin, @Query("plen") int plen, @Query("need_imgs") String need_imgs, @Query("need_flag") boolean need_flag, @Query("need_whs") String need_whs);
 
 
     /**
@@ -689,7 +689,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/new_class_api")
-    h_2<ChannelClassListApi> getClassListByOp(@Field("op") String op, @Field("app_kind") String app_kind);
+    Observable<ChannelClassListApi> getClassListByOp(@Field("op") String op, @Field("app_kind") String app_kind);
 
     /**
      * 获取认证通知帖
@@ -697,7 +697,7 @@ public interface ApiService {
      * @param plen      每页个数
      */
     @GET("xuehuaxia?action=lbbs/bbs_auth_notice_post")
-    h_2<AuthInfoApi> getAuthNoticePosts(@Query("id") String id, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<AuthInfoApi> getAuthNoticePosts(@Query("id") String id, @Query("app_kind") String app_kind, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * The field order matches deleteChannelManager. The first uid fills phone_uid and managerUid
@@ -705,7 +705,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=pindao/pd_manager_set")
-    h_2<ResultApi> setChannelManager(@Field("phone_uid") String uid, @Field("uid") String managerUid, @Field("kind_id") String pindaoKindId);
+    Observable<ResultApi> setChannelManager(@Field("phone_uid") String uid, @Field("uid") String managerUid, @Field("kind_id") String pindaoKindId);
 
     /**
      * 请求验证码
@@ -718,20 +718,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sms/send_c_sms")
-    h_2<WithdrawSMSCodeApi> sendSmsCodeFrom(@Field("phone") String iphone, @Field("ibg_kind") String ibg_kind, @Field("type") String sms_code_kind, @Field("s_secret_key") String secret_key, @Field("from") String s_app_kind);
+    Observable<WithdrawSMSCodeApi> sendSmsCodeFrom(@Field("phone") String iphone, @Field("ibg_kind") String ibg_kind, @Field("type") String sms_code_kind, @Field("s_secret_key") String secret_key, @Field("from") String s_app_kind);
 
     /**
      * 获取推荐的频道
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=pindao/get_tj_huashuo_pd")
-    h_2<NativePinDaoListApi> getRecommendedChannels(@Field("s_ibg_kind") String app_key);
+    Observable<NativePinDaoListApi> getRecommendedChannels(@Field("s_ibg_kind") String app_key);
 
     /**
      * Paged with begin and plen, like the other user feed calls that return TrendsInfo.
      */
     @GET("xuehuaxia?action=c/user_praise_aware")
-    h_2<TrendsInfo> getUserPraiseAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserPraiseAware(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * The whole channel list is posted as the single list field. The caller must serialize it into
@@ -739,7 +739,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=pindao/save_user_pindaolist")
-    h_2<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid, @Field("list") String data);
+    Observable<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid, @Field("list") String data);
 
     /**
      * op and actKind are sent as decimal text under op and act_kind, the same names getBbsActs
@@ -747,7 +747,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int actKind);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int actKind);
 
     /**
      * This mirrors shutUpAppUser. obj_uid fills app_uid and phone_uid fills uid, with no time or
@@ -755,54 +755,54 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/app_shutup_cancel")
-    h_2<ResultApi> cancelShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String obj_uid, @Field("uid") String phone_uid);
+    Observable<ResultApi> cancelShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String obj_uid, @Field("uid") String phone_uid);
 
     /**
      * App details looked up by app_kind alone.
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/app_info")
-    h_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     /**
      * 获取用户src动态
      */
     @GET("xuehuaxia?action=c/user_feeds_src")
-    h_2<TrendsInfo> getUserFeedsSrc(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Query("uid") String uid, @Query("begin") int begin, @Query("plen") int plen);
 
     /**
      * 向指定地址提交版本号
      */
     @FormUrlEncoded
     @POST
-    h_2<TipsApi> postToUrl(@Url String url, @Field("ver") String apply);
+    Observable<TipsApi> postToUrl(@Url String url, @Field("ver") String apply);
 
     /**
      * 关键字查询板块
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/kind_search")
-    h_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 通讯录导入
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/telephony_import")
-    h_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_key, @Field("list") String creditList);
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String app_key, @Field("list") String creditList);
 
     /**
      * userChannelList api
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=pindao/user_pindaolist2")
-    h_2<SectionNewsApi> getUserChannelList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserChannelList2(@Field("uid") String uid);
 
     /**
      * 获取好友
      */
     @GET("xuehuaxia?action=sns/good_friends")
-    h_2<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 保存用户腾讯im头像id
@@ -811,21 +811,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/save_tx_imgid")
-    h_2<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String imageIdHttps);
+    Observable<ResultApi> saveTxImageId(@Field("uid") String uid, @Field("img_id") String imageIdHttps);
 
     /**
      * 搜索帖子
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=lbbs/post_search2")
-    h_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取IM hosts
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHostInfo(@Field("key") String key, @Field("app_kind") String s_app_kind, @Field("uid ") String s_uid);
+    Observable<ImHostInfoApi> getImHostInfo(@Field("key") String key, @Field("app_kind") String s_app_kind, @Field("uid") String s_uid);
 
 
     /**
@@ -833,34 +833,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
 
     /**
      * 获取网络好友
      */
     @GET("xuehuaxia?action=sns/net_friends")
-    h_2<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * 动态通知
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=comm/user_status_all")
-    h_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      * 搜索群
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/app_shequn_search")
-    h_2<MemberSearch> searchCommunity(@Field("app_kind") String app_kind, @Field("search") String key, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<MemberSearch> searchCommunity(@Field("app_kind") String app_kind, @Field("search") String key, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 设置app的管理员
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/app_set_manager")
-    h_2<ResultApi> setAppManager(@Field("app_kind") String s_app_kind, @Field("uid") String phone_uid, @Field("m_uid") String beManager_uid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String s_app_kind, @Field("uid") String phone_uid, @Field("m_uid") String beManager_uid);
 
     /**
      * 查询名片
@@ -868,13 +868,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=circle/query_card")
-    h_2<CardApi> queryCard(@Field("uid") String id);
+    Observable<CardApi> queryCard(@Field("uid") String id);
 
     /**
      * 可能认识的人
      */
     @GET("xuehuaxia?action=sns/unkown_friends")
-    h_2<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<AddressBookApi> getUnknownFriends(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     /**
      * The str field holds the json text as a single form value. Retrofit percent-encodes
@@ -882,66 +882,66 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/update_app_count")
-    h_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String json);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String json);
 
     /**
      * 获取两个人的聊天记录
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/get_users_msg")
-    h_2<ChatRecord> getUsersMessages(@Field("from_uid") String phone_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatRecord> getUsersMessages(@Field("from_uid") String phone_uid, @Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 删除app的管理员
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/app_del_manager")
-    h_2<ResultApi> deleteAppManager(@Field("app_kind") String s_app_kind, @Field("uid") String phone_uid, @Field("m_uid") String beManager_uid);
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String s_app_kind, @Field("uid") String phone_uid, @Field("m_uid") String beManager_uid);
 
     /**
      * Only uid is sent. No paging fields are sent.
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/user_pm")
-    h_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     /**
      * 获取好友请求列表
      */
     @GET("xuehuaxia?action=sns/get_mkf_reqs")
-    h_2<FriendRequestList> getFriendRequests(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
+    Observable<FriendRequestList> getFriendRequests(@Query("uid") String uid, @Query("begin") int begin, @Query("len") int len);
 
     @FormUrlEncoded
     @POST
-    h_2<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String data);
 
     /**
      * 验证密码
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/verification_pwd")
-    h_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String s_email, @Field("pwd") String password);
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String s_email, @Field("pwd") String password);
 
     /**
      * 获取应用用户管理信息
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/app_user_manage")
-    h_2<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
 
     /**
      * 搜索用户
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/search_users")
-    h_2<SectionMemsApi> searchUsersPage(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUsersPage(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * The key argument is sent as the title field, and app_key as ibg_kind.
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=app/app_search")
-    h_2<SearchApi> searchApp(@Field("ibg_kind") String app_key, @Field("title") String key);
+    Observable<SearchApi> searchApp(@Field("ibg_kind") String app_key, @Field("title") String key);
 
     /**
      * The key field carries the base64 text. Form encoding turns '+', '/' and '=' into percent
@@ -950,20 +950,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=c/user_phone_mod")
-    h_2<ResultApi> modifyUserPhone(@Field("key") String base64, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserPhone(@Field("key") String base64, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     /**
      * Field(value = "uid") is the same as Field("uid"), so the wire name is uid.
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/get_user_credit")
-    h_2<CreditScoreInfoApi> getUserCredit(@Field(value = "uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field(value = "uid") String uid);
 
     /**
      * 获取APP圈子列表
      */
     @GET("xuehuaxia?action=app/app_shequn_list")
-    h_2<MemberTab> getCommunityList(@Query("app_kind") String s_app_kind, @Query("begin") int begin, @Query("plen") int len);
+    Observable<MemberTab> getCommunityList(@Query("app_kind") String s_app_kind, @Query("begin") int begin, @Query("plen") int len);
 
     /**
      * chatTargetId is sent as to_uid. The order of the uid arguments decides which friendship is
@@ -971,34 +971,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/del_friend")
-    h_2<ResultApi> deleteFriend(@Field(value = "uid") String uid, @Field(value = "to_uid") String chatTargetId);
+    Observable<ResultApi> deleteFriend(@Field(value = "uid") String uid, @Field(value = "to_uid") String chatTargetId);
 
     /**
      * 加入或者申请加入
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/join_group")
-    h_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid,@Field("app_kind") String app_kind,@Field("kind_id") String kind_id);
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid,@Field("app_kind") String app_kind,@Field("kind_id") String kind_id);
 
     /**
      * 获取用户任务
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/get_user_mission")
-    h_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     /**
      * 获取与用户的全部消息
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/user_all_msgs")
-    h_2<AllChatRecord> getAllUserMessages(@Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int len);
+    Observable<AllChatRecord> getAllUserMessages(@Field("to_uid") String to_uid, @Field("begin") int begin, @Field("plen") int len);
 
     /**
      * 获取频道分类详情
      */
     @GET("xuehuaxia?action=pindao/pindao_sort_info")
-    h_2<SectionNewsApi> getChannelSortInfo(@Query("app_kind") String app_kind,@Query("kind") String kind_id);
+    Observable<SectionNewsApi> getChannelSortInfo(@Query("app_kind") String app_kind,@Query("kind") String kind_id);
 
     /**
      * 退出某个群组
@@ -1006,20 +1006,20 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/exit_group")
-    h_2<ChatMsg> exitGroup(@Field("uid") String uid,@Field("app_kind") String app_kind,@Field("kind_id") String kind_id);
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid,@Field("app_kind") String app_kind,@Field("kind_id") String kind_id);
 
     /**
      * Push count for an app, identified by app_kind only.
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=im_push/app_push_count")
-    h_2<PushCountApi> getAppPushCount(@Field("app_kind") String s_app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String s_app_kind);
 
     /**
      * 获取群组成员
      */
     @GET("xuehuaxia?action=sns/group_users")
-    h_2<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int len);
+    Observable<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id, @Query("begin") int begin, @Query("plen") int len);
 
     /**
      * Takes the same three fields as joinGroup and exitGroup but only checks membership. It
@@ -1027,38 +1027,38 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=sns/is_join_group")
-    h_2<ChatMsg> isJoinGroup(@Field("uid") String uid,@Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<ChatMsg> isJoinGroup(@Field("uid") String uid,@Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 流式请求指定地址
      */
     @Streaming
     @POST
-    h_2<an> downloadStream(@Url String fileUrl);
+    Observable<ResponseBody> downloadStream(@Url String fileUrl);
 
     /**
      * 频道边栏列表
      */
     @GET("xuehuaxia?action=pindao/pindao_sort_info")
-    h_2<ChannelResponse> getChannelSortInfoShow(@Query("app_kind") String app_kind,@Query("show") String show,@Query("all") String all);
+    Observable<ChannelResponse> getChannelSortInfoShow(@Query("app_kind") String app_kind,@Query("show") String show,@Query("all") String all);
 
     /**
      * 获取APP圈子页
      */
     @GET("xuehuaxia?action=app/app_shequn_page")
-    h_2<CommunityPageApi> getCommunityPage(@Query("app_kind") String s_app_kind);
+    Observable<CommunityPageApi> getCommunityPage(@Query("app_kind") String s_app_kind);
 
     /**
      * 群聊未读消息
      * @param uid 当前用户id
      */
     @GET("xuehuaxia?action=sns/group_unread_msg")
-    h_2<GroupUnreadMsgApi> getGroupUnreadMsg(@Query("uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMsg(@Query("uid") String uid);
 
     /**
      * The domain name goes in the name form field.
      */
     @FormUrlEncoded
     @POST("xuehuaxia?action=domain/domainname_info")
-    h_2<ShareAppResponse> getDomainInfo(@Field(value = "name") String domainName);
+    Observable<ShareAppResponse> getDomainInfo(@Field(value = "name") String domainName);
 }

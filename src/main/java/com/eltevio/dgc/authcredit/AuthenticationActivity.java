@@ -1,0 +1,6 @@
+package com.eltevio.dgc.authcredit;
+
+import android.app.Activity;
+
+public class AuthenticationActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.eltevio.dgc.fragment.chat;
+
+import android.app.Activity;
+
+public class FriendMsgActivity extends Activity {
+}

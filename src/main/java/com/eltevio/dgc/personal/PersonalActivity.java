@@ -1,0 +1,6 @@
+package com.eltevio.dgc.personal;
+
+import android.app.Activity;
+
+public class PersonalActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package com.eltevio.http.lifecycle;
+
+public enum ActivityEvent {
+    DESTROY
+}
