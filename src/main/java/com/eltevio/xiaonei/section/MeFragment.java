@@ -81,8 +81,8 @@ public class MeFragment extends BaseMeFragment {
         for (int i = 0; i < iconViewIds.length; i++) {
             RoundImageView imageView = (RoundImageView) rootView.findViewById(iconViewIds[i]);
             // Icons are loaded only once the application context exists.
-            if (MainApplication.appContext != null) {
-                Glide.with(MainApplication.appContext).load(iconDrawableIds[i]).d().into(imageView);
+            if (MainApplication.context != null) {
+                Glide.with(MainApplication.context).load(iconDrawableIds[i]).dontAnimate().into(imageView);
             }
         }
 
@@ -117,10 +117,10 @@ public class MeFragment extends BaseMeFragment {
      * Loads the app share info. ShareAppSubscriber then opens the share dialog.
      */
     private void requestMeInfo() {
-        ApiClient.getApi().getShareApp(getString(R.string.ibg_kind))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(RxHelper.ioToMain())
-                .b(new ShareAppSubscriber(this));
+        ApiClient.getApi().getDomainInfo(getString(R.string.ibg_kind))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxHelper.ioToMain())
+                .subscribe(new ShareAppSubscriber(this));
     }
 
     @Override
