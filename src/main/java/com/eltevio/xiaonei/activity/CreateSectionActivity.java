@@ -152,8 +152,8 @@ public class CreateSectionActivity extends BaseFragmentActivity implements Secti
                 channelSummary.getApproves(), channelSummary.getGroups(), channelSummary.getCredit_level(),
                 channelSummary.getPermit(), channelSummary.getBrowse_approves(), channelSummary.getBrowse_groups(),
                 channelSummary.getBrowse_credit_level(), channelSummary.getBrowse_permit(),channelSummary.getSuperLink())
-                .a(bindUntilEvent(ActivityEvent.DESTROY))
-                .a(RxHelper.ioToMain())
-                .b(new CreateChannelSubscriber(this));
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxHelper.ioToMain())
+                .subscribe(new CreateChannelSubscriber(this));
     }
 }
