@@ -134,6 +134,7 @@ public class CreateSectionActivityTest {
         idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(shown(a) instanceof ContentTypeFragment);
+        assertEquals(1, types.get().getCount());
     }
 
     @Test

@@ -25,6 +25,8 @@ import java.util.List;
  */
 public class ContentTypeFragment extends BaseFragment {
     private ListView listView;
+    // Kept for a view made again when back returns to this page.
+    private ChannelSummaryAdapter adapter;
 
     /**
      * @param kindType the k_status values to list, or null for all
@@ -46,6 +48,7 @@ public class ContentTypeFragment extends BaseFragment {
     @Override
     public void bindView(View view) {
         listView = (ListView) view;
+        listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -74,7 +77,8 @@ public class ContentTypeFragment extends BaseFragment {
                                 types.add(summary);
                             }
                         }
-                        listView.setAdapter(new ChannelSummaryAdapter(getActivity(), types));
+                        adapter = new ChannelSummaryAdapter(getActivity(), types);
+                        listView.setAdapter(adapter);
                     }
 
                     @Override
