@@ -89,7 +89,8 @@ public class AppStart {
             settle();
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null) {
-                System.out.println("  started " + started + " extras " + started.getExtras());
+                Intent shared = started.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("  started " + started + " extras " + started.getExtras() + (shared != null ? " sharing " + shared.getExtras() : ""));
             }
             if (ShadowToast.getLatestToast() != null) {
                 System.out.println("  toast " + ShadowToast.getTextOfLatestToast());

@@ -99,8 +99,6 @@ public class SectionResultFragment extends SectionListFragment<ChannelSummary> {
         items.addAll(tops);
         adapter.notifyDataSetChanged();
         listView.stopLoadMore();
-        // A short page is the last one.
-        listView.setPullLoadEnable(tops.size() == PAGE_SIZE);
     }
 
     @Override
