@@ -121,7 +121,7 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
      */
     private Observable<PostsCollectionApi> buildPostsRequest(@StringRes int res) {
         if (channel == null || channel.getId() == null) {
-            return Observable.b();
+            return Observable.empty();
         }
 
         titleRes = res;
@@ -129,23 +129,23 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
         switch (titleRes) {
             case R.string.new_bbs_posts:
                 // Pages hold 20 posts: pageIndex 2 asks for offset 40, count 20.
-                postsApiO = ApiClient.getApi().getNewPosts((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsApiO = ApiClient.getApi().getNewBbsPosts((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.new_bbs_posts2:
-                postsApiO = ApiClient.getApi().getNewPosts2((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsApiO = ApiClient.getApi().getNewBbsPosts2((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.hot_bbs_posts2:
-                postsApiO = ApiClient.getApi().getHotPosts((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsApiO = ApiClient.getApi().getHotBbsPosts2((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.new_img_bbs_posts:
-                postsApiO = ApiClient.getApi().getNewImagePosts((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsApiO = ApiClient.getApi().getNewBbsPostsImg((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.hot_img_bbs_posts:
-                postsApiO = ApiClient.getApi().getHotImagePosts((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsApiO = ApiClient.getApi().getHotBbsPostsImg((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.about_bbs_posts:
                 // The about list takes no extra flags, unlike the other list types.
-                postsApiO = ApiClient.getApi().getAboutPosts((channel.getId()), pageIndex * 20, 20);
+                postsApiO = ApiClient.getApi().getAroundBbsPosts((channel.getId()), pageIndex * 20, 20);
                 break;
         }
         return postsApiO;
@@ -162,13 +162,13 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
         // The cached copy is read only when isReadCache is true. Results are saved under the same
         // key. The chain is dropped on DESTROY, and the loading hint is set by
         // SectionLoadingCallback.
-        Observable.a(CacheHelper.readCache(isReadCache, cacheKey, PostsCollectionApi.class),
+        Observable.concat(CacheHelper.readCache(isReadCache, cacheKey, PostsCollectionApi.class),
                 buildPostsRequest(res))
-                .a(CacheHelper.saveCache(isNeedLoading, cacheKey))
-                .a(bindUntilEvent(FragmentEvent.DESTROY))
-                .a(RxHelper.ioToMain())
-                .a(new SectionLoadingCallback(this))
-                .b(new PostsSubscriber(this, isNeedLoading));
+                .compose(CacheHelper.saveCache(isNeedLoading, cacheKey))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(RxHelper.ioToMain())
+                .doOnSubscribe(new SectionLoadingCallback(this))
+                .subscribe(new PostsSubscriber(this, isNeedLoading));
     }
 
     @Override

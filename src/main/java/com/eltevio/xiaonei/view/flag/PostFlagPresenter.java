@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.mvp.contract.FlagStyleContract;
-import com.eltevio.dgc.util.settings.AppSettings;
+import com.eltevio.dgc.util.prefs.AppSettings;
 
 import ibuger.xuehuaxia.R;
 

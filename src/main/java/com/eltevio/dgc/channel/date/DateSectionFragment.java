@@ -1,0 +1,6 @@
+package com.eltevio.dgc.channel.date;
+
+import com.eltevio.xiaonei.section.SectionFragment;
+
+public class DateSectionFragment extends SectionFragment {
+}

@@ -1,0 +1,4 @@
+package com.eltevio.xiaonei.section;
+
+public class PostsSectionFragment extends SectionFragment {
+}

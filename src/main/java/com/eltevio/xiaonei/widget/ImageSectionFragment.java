@@ -1,0 +1,6 @@
+package com.eltevio.xiaonei.widget;
+
+import com.eltevio.xiaonei.section.SectionFragment;
+
+public class ImageSectionFragment extends SectionFragment {
+}
