@@ -24,18 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start example (README): launches one screen of the app against the server its api_base_url names,
- * taps what -Dtap lists, prints the texts shown, the activities started and the toasts, and draws the
- * screen to target/screens/NAME.png.
- *   -Dstart=me (default, the launcher activity) | create | create-kind (-Dkinds=1,4) | create-auth
- *          | section (-Dchannel=101 -Dkind=0)
- *   -Dprefs=uid=u1,session_id=s1     AppSettings values
- *   -Dtap=name,...                   a view id name, a list row's text, or "back", in order;
- *                                    "long:" before a name or text presses it long
+ * The start example: launches one screen of the app against the server its api_base_url names, taps
+ * what -Dtap lists, prints the texts shown, the activities started and the toasts, and draws the screen
+ * to target/screens/NAME.png. README's Start section lists its -D settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +66,7 @@ public class AppStart {
             }
         } else {
             name = "com.eltevio.xiaonei.section.SectionMainActivity";
-            intent.putExtra("channel", new com.eltevio.db.bean.Channel(System.getProperty("channel", "101"), null,
+            intent.putExtra(com.eltevio.db.bean.Channel.class.getName(), new com.eltevio.db.bean.Channel(System.getProperty("channel", "101"), System.getProperty("name", "校园杂谈"),
                     Integer.parseInt(System.getProperty("kind", "0"))));
         }
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
@@ -82,9 +78,21 @@ public class AppStart {
             System.out.println("tap " + tap);
             if (tap.equals("back")) {
                 activity.onBackPressed();
-            } else if (!click(top(activity), tap.replace("long:", ""), tap.startsWith("long:"),
-                    activity.getResources().getIdentifier(tap.replace("long:", ""), "id", context.getPackageName()))) {
-                System.out.println("  nothing to tap");
+            } else if (tap.startsWith("menu:")) {
+                RoboMenu menu = new RoboMenu(activity);
+                activity.onCreateOptionsMenu(menu);
+                for (int i = 0; i < menu.size(); i++) {
+                    if (tap.substring(5).contentEquals(menu.getItem(i).getTitle())) {
+                        activity.onOptionsItemSelected(menu.getItem(i));
+                    }
+                }
+            } else if (!tap(activity, tap)) {
+                // Not on the screen: scroll the lists to their ends, as a user would, and look again.
+                scroll(top(activity));
+                settle();
+                if (!tap(activity, tap)) {
+                    System.out.println("  nothing to tap");
+                }
             }
             settle();
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -101,7 +109,13 @@ public class AppStart {
         print(top(activity));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        View dialog = top(activity);
+        if (dialog != root) {
+            canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+        }
         File file = new File("target/screens/" + activity.getClass().getSimpleName() + (start.startsWith("create-") ? start.substring(6) : "") + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -124,11 +138,29 @@ public class AppStart {
         }
     }
 
+    private static boolean tap(Activity activity, String tap) {
+        return click(top(activity), tap.replace("long:", ""), tap.startsWith("long:"),
+                activity.getResources().getIdentifier(tap.replace("long:", ""), "id", activity.getPackageName()));
+    }
+
+    private static void scroll(View view) {
+        if (view instanceof AdapterView) {
+            ((AdapterView<?>) view).setSelection(((AdapterView<?>) view).getCount() - 1);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private static boolean click(View view, String tap, boolean longPress, int id) {
         if (id != 0 && view.getId() == id) {
             return longPress ? view.performLongClick() : view.performClick();
         }
         if (view instanceof TextView && view.isShown() && tap.contentEquals(((TextView) view).getText())) {
+            if (view.hasOnClickListeners()) {
+                return view.performClick();
+            }
             View row = view;
             while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
                 row = (View) row.getParent();

@@ -92,10 +92,7 @@ public class ApiClientTest {
         assertEquals("name=ibuger_xuehuaxia", request.getBody().readUtf8());
         assertTrue(answer.isRet());
         assertEquals("http://x.example/a", answer.getDomainname_url());
-    }
 
-    @Test
-    public void imHostSendsUidWithoutSpace() throws Exception {
         server.enqueue(new MockResponse().setBody("{}"));
         run(ApiClient.getApi().getImHostInfo("k", "app", "u1"));
         assertEquals("key=k&app_kind=app&uid=u1", server.takeRequest().getBody().readUtf8());

@@ -104,7 +104,7 @@ public class CreateSectionActivityTest {
         idle();
         assertTrue(shown(a) instanceof SectionListContainerFragment);
 
-        pick(sections, 1);
+        pick(sections, 0);
         assertTrue(a.loadingDialog.isShowing());
         until(() -> !a.loadingDialog.isShowing());
         assertEquals("taken", ShadowToast.getTextOfLatestToast());
@@ -116,7 +116,7 @@ public class CreateSectionActivityTest {
                 + "&approves=a&groups=g&credit_level=4&permit=5&browse_approves=ba&browse_groups=bg&browse_credit_level=6"
                 + "&browse_permit=7&super_link=s", take().getBody().readUtf8());
 
-        pick(sections, 1);
+        pick(sections, 0);
         until(a::isFinishing);
         assertEquals("created", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

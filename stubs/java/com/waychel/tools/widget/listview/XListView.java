@@ -54,12 +54,19 @@ public class XListView extends ListView {
         return view;
     }
 
+    /** A list item that is only hidden still takes room, so the bar is taken out of the list. */
     public void setPullRefreshEnable(boolean enable) {
-        header.setVisibility(enable ? VISIBLE : GONE);
+        removeHeaderView(header);
+        if (enable) {
+            addHeaderView(header, null, false);
+        }
     }
 
     public void setPullLoadEnable(boolean enable) {
-        footer.setVisibility(enable ? VISIBLE : GONE);
+        removeFooterView(footer);
+        if (enable) {
+            addFooterView(footer, null, false);
+        }
     }
 
     public void setXListViewListener(IXListViewListener listener) {
