@@ -36,9 +36,10 @@ public class SectionListContainerFragment extends BaseViewFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getChildFragmentManager().beginTransaction()
-                    .add(R.id.fl_section_list, SectionResultFragment.newInstance(getArguments().getInt("kStatus"), getArguments().getFloat("rates")))
-                    .commit();
+            // The list pages the same content type: it takes this fragment's kStatus and rates.
+            SectionResultFragment resultFragment = new SectionResultFragment();
+            resultFragment.setArguments(getArguments());
+            getChildFragmentManager().beginTransaction().add(R.id.fl_section_list, resultFragment).commit();
         }
     }
 

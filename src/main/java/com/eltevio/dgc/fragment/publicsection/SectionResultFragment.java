@@ -1,7 +1,6 @@
 package com.eltevio.dgc.fragment.publicsection;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,15 +24,6 @@ public class SectionResultFragment extends SectionListFragment<ChannelSummary> {
     private static final int PAGE_SIZE = 20;
     private final List<ChannelSummary> items = new ArrayList<>();
     private ChannelSummaryAdapter adapter;
-
-    public static SectionResultFragment newInstance(int kStatus, float rates) {
-        Bundle args = new Bundle();
-        args.putInt("kStatus", kStatus);
-        args.putFloat("rates", rates);
-        SectionResultFragment fragment = new SectionResultFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Override
     public void initView(View view) {
