@@ -31,9 +31,8 @@ public class PostFlagPresenter implements FlagStyleContract {
 
     @Override
     public void showBetterFlag() {
-        // Every view showing the better flag gets this one shared Drawable instance, so changing
-        // its tint or state affects all of them.
-        textView.setBackgroundDrawable(getFlagDrawable());
+        // Each view gets its own copy of the cached drawable: bounds and callback belong to one view.
+        textView.setBackgroundDrawable(getFlagDrawable().getConstantState().newDrawable(textView.getResources()).mutate());
         textView.setTextColor(MainApplication.themeColor);
         textView.setText(AppSettings.getInstance().getBetterFlagText());
     }
