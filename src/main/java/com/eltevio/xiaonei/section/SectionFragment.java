@@ -34,7 +34,7 @@ import ibuger.xuehuaxia.R;
 import rx.Observable;
 
 /**
- * Setup order matters: setListView2 must be called before bindView, and setChannel before
+ * Setup order matters: setListView must be called before bindView, and setChannel before
  * onLazyLoad, or nothing loads. The concrete subclass decides the adapter and the starting list
  * type.
  */
@@ -49,7 +49,7 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
     PostsListAdapter adapter;
     SectionListWrapper listView;
 
-    public void setListView2(SectionListWrapper listView) {
+    public void setListView(SectionListWrapper listView) {
         this.listView = listView;
     }
 
@@ -63,7 +63,7 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
     public void bindView(View view) {
         headLayout = new SectionMainHeadLayout(view.getContext());
 
-        // bindView throws if no list was given through setListView2.
+        // bindView throws if no list was given through setListView.
         if (listView == null) {
             throw new RuntimeException("Please called setListView() first !");
         }
@@ -87,8 +87,8 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
             adapter = new FmAdapter(view.getContext());
             // Only the FM list wraps its adapter in a PagingAdapter. The field adapter still holds
             // the inner FmAdapter.
-            PagingAdapter paging_bAdapter = new PagingAdapter(view.getContext(), adapter, 3, 0);
-            listView.setAdapter(paging_bAdapter);
+            PagingAdapter pagingAdapter = new PagingAdapter(view.getContext(), adapter, 3, 0);
+            listView.setAdapter(pagingAdapter);
         }else if (getClass() == DateSectionFragment.class) {
             titleRes = R.string.about_bbs_posts;
             adapter = new DateAdapter(view.getContext());
@@ -109,7 +109,7 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
         // stays unset and no posts are requested.
         if (channel != null && sectionApi != null && channel.getId() != null) {
             headLayout.setChannel(channel);
-            headLayout.setData(channel, (sectionApi));
+            headLayout.setData(channel, sectionApi);
 
             loadPosts(titleRes, true, true);
         }
@@ -125,30 +125,30 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
         }
 
         titleRes = res;
-        Observable<PostsCollectionApi> postsApiO = null;
+        Observable<PostsCollectionApi> postsRequest = null;
         switch (titleRes) {
             case R.string.new_bbs_posts:
                 // Pages hold 20 posts: pageIndex 2 asks for offset 40, count 20.
-                postsApiO = ApiClient.getApi().getNewBbsPosts((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsRequest = ApiClient.getApi().getNewBbsPosts(channel.getId(), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.new_bbs_posts2:
-                postsApiO = ApiClient.getApi().getNewBbsPosts2((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsRequest = ApiClient.getApi().getNewBbsPosts2(channel.getId(), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.hot_bbs_posts2:
-                postsApiO = ApiClient.getApi().getHotBbsPosts2((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsRequest = ApiClient.getApi().getHotBbsPosts2(channel.getId(), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.new_img_bbs_posts:
-                postsApiO = ApiClient.getApi().getNewBbsPostsImg((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsRequest = ApiClient.getApi().getNewBbsPostsImg(channel.getId(), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.hot_img_bbs_posts:
-                postsApiO = ApiClient.getApi().getHotBbsPostsImg((channel.getId()), pageIndex * 20, 20, "yes", true, "yes");
+                postsRequest = ApiClient.getApi().getHotBbsPostsImg(channel.getId(), pageIndex * 20, 20, "yes", true, "yes");
                 break;
             case R.string.about_bbs_posts:
                 // The about list takes no extra flags, unlike the other list types.
-                postsApiO = ApiClient.getApi().getAroundBbsPosts((channel.getId()), pageIndex * 20, 20);
+                postsRequest = ApiClient.getApi().getAroundBbsPosts(channel.getId(), pageIndex * 20, 20);
                 break;
         }
-        return postsApiO;
+        return postsRequest;
     }
 
     public void loadPosts(@StringRes int res, boolean isReadCache, final boolean isNeedLoading) {
@@ -175,7 +175,7 @@ public abstract class SectionFragment extends BaseFragment implements SectionLis
     public void onRefresh() {
         // Refresh restarts at page 0, reloads the header and bypasses the cache.
         pageIndex = 0;
-        headLayout.setData(channel, (sectionApi));
+        headLayout.setData(channel, sectionApi);
         loadPosts(titleRes, false, true);
     }
 

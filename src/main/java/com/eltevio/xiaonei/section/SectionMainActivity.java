@@ -93,7 +93,7 @@ public class SectionMainActivity extends BaseFragmentActivity {
             default:
                 fragment = new SimpleSectionFragment();
         }
-        fragment.setListView2(listWrapper);
+        fragment.setListView(listWrapper);
         fragment.setChannel(channel, sectionApi);
         // The list belongs to this page; the fragment only fills it, so it needs no container.
         getSupportFragmentManager().beginTransaction().add(fragment, "section").commit();
