@@ -43,10 +43,9 @@ public class PostFlagPresenter implements FlagStyleContract {
      */
     public static Drawable getFlagDrawable() {
         if(flagDrawable == null) {
-            Drawable drawable = DrawableCompat.wrap(MainApplication.context.getResources().getDrawable(R.drawable.xn_posts_flag_better_drawable));
-            flagDrawable = drawable;
-            DrawableCompat.setTint(drawable, MainApplication.themeColor);
-            drawable.setColorFilter(MainApplication.themeColor, PorterDuff.Mode.SRC_IN);
+            flagDrawable = DrawableCompat.wrap(MainApplication.context.getResources().getDrawable(R.drawable.xn_posts_flag_better_drawable));
+            DrawableCompat.setTint(flagDrawable, MainApplication.themeColor);
+            flagDrawable.setColorFilter(MainApplication.themeColor, PorterDuff.Mode.SRC_IN);
         }
         return flagDrawable;
     }
