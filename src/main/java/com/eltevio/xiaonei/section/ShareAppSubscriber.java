@@ -10,18 +10,15 @@ import ibuger.xuehuaxia.R;
 /**
  * Handles the share-info response for MeFragment by opening the share dialog.
  */
-class ShareAppSubscriber extends BaseSubscriber {
+class ShareAppSubscriber extends BaseSubscriber<ShareAppResponse> {
     final MeFragment meFragment;
 
     ShareAppSubscriber(MeFragment meFragment) {
-        super();
         this.meFragment = meFragment;
     }
 
     @Override
-    public void onNext(Object o) {
-        // Expects a ShareAppResponse; any other type throws ClassCastException.
-        ShareAppResponse response = (ShareAppResponse) o;
+    public void onNext(ShareAppResponse response) {
         showShareDialog(response);
     }
 
@@ -38,10 +35,9 @@ class ShareAppSubscriber extends BaseSubscriber {
 
 
     public void showShareDialog(ShareAppResponse response) {
-        String shareUrl;
         // When ret is false, a fallback of two concatenated string resources is used instead of
         // the server URL.
-        shareUrl = response.isRet() ? response.getDomainname_url() :
+        String shareUrl = response.isRet() ? response.getDomainname_url() :
                 (meFragment.getResources().getString(R.string.share_friend_info) + meFragment.getResources().getString(R.string.more_info_url));
 
         String title = meFragment.getString(R.string.app_name);
