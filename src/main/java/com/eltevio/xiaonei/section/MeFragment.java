@@ -102,10 +102,10 @@ public class MeFragment extends BaseMeFragment {
     }
 
     public void updateBadgeVisibility() {
-        int groupId = AppSettings.getInstance().getUserStatus();
+        int userStatus = AppSettings.getInstance().getUserStatus();
         if (badgeView != null) {
             // The badge shows only for status -2 or 0.
-            if (groupId == -2 || groupId == 0) {
+            if (userStatus == -2 || userStatus == 0) {
                 badgeView.setVisibility(View.VISIBLE);
             } else {
                 badgeView.setVisibility(View.GONE);
@@ -139,8 +139,8 @@ public class MeFragment extends BaseMeFragment {
     private class MeItemClickListener implements View.OnClickListener {
         private Class targetClass;
 
-        public MeItemClickListener(Class targetC) {
-            targetClass = targetC;
+        public MeItemClickListener(Class targetClass) {
+            this.targetClass = targetClass;
         }
 
         @Override
