@@ -104,7 +104,7 @@ public class CreateSectionActivity extends BaseFragmentActivity implements Secti
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
         // Only in create mode (from == 0) does leaving the section list need confirmation.
         // Otherwise back behaves normally.
-        if (fragment != null && fragment instanceof SectionListContainerFragment && from == 0) {
+        if (fragment instanceof SectionListContainerFragment && from == 0) {
             ConfirmDialogHelper.show(this, R.string.oc_me_logout_dialog_title, R.string.oc_me_logout_dialog_sure, R.string.cancel, new BackConfirmListener(this));
         }else {
             super.onBackPressed();
@@ -122,12 +122,12 @@ public class CreateSectionActivity extends BaseFragmentActivity implements Secti
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
         // Results are passed on only for this request/result code pair. Only SectionResultFragment
         // children of the section list container receive them.
-        if (fragment != null && fragment instanceof SectionListContainerFragment && requestCode == 0x61 && resultCode == 0x4f) {
+        if (fragment instanceof SectionListContainerFragment && requestCode == 0x61 && resultCode == 0x4f) {
             ArrayList<Fragment> fragments = ((SectionListContainerFragment) fragment).getFragments();
             for (int j = 0; j < fragments.size(); j++) {
-                Fragment fragment1 = fragments.get(j);
-                if (fragment1 instanceof SectionResultFragment && fragment1 != null) {
-                    fragment1.onActivityResult(requestCode, resultCode, data);
+                Fragment child = fragments.get(j);
+                if (child instanceof SectionResultFragment) {
+                    child.onActivityResult(requestCode, resultCode, data);
                 }
             }
 

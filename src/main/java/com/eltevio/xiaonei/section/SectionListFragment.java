@@ -46,6 +46,6 @@ public abstract class SectionListFragment<T> extends BaseViewFragment implements
     }
 
     public abstract void showMessage(String msg);
-    public abstract void setItems(List<T> tops);
+    public abstract void setItems(List<T> items);
     public abstract void loadData();
 }
