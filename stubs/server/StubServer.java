@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's server, which can't be had here. JDK only; start it from the project's root:
  *     java stubs/server/StubServer.java [port]        (port 18080 by default, the app's api_base_url)
- * It serves only the actions the app's jobs call, over an in-memory store loaded from data.tsv beside
+ * It serves only the actions the app calls, over an in-memory store loaded from data.tsv beside
  * this file: content types and sections (pindao/pindao_api), creating a section (pindao/create_pindao,
  * kept in the store), the share domain (domain/domainname_info), section info (lbbs/bbs_info) and the six
  * post lists, paged by begin/plen.
